@@ -14,14 +14,14 @@ import java.util.function.Supplier;
 
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_1309;
-import net.minecraft.class_1761;
-import net.minecraft.class_1799;
-import net.minecraft.class_1935;
-import net.minecraft.class_2378;
-import net.minecraft.class_2960;
-import net.minecraft.class_5321;
-import net.minecraft.class_7923;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.BuiltInRegistries;
 
 /** Item registration: the vanilla registry. Accessories: the Trinkets API. */
 public class FabricPlatform implements Platform {
@@ -48,30 +48,30 @@ public class FabricPlatform implements Platform {
     }
 
     @Override
-    public <T> Supplier<T> register(class_5321<? extends class_2378<T>> registryKey, class_2960 id,
+    public <T> Supplier<T> register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation id,
                                     Supplier<T> supplier) {
 
         // Looks up the target registry by the key's location. The cast is unchecked and relies on
         // the key's type parameter.
-        class_2378<T> registry = (class_2378<T>) class_7923.field_41167
-                .method_10223(registryKey.method_29177());
+        Registry<T> registry = (Registry<T>) BuiltInRegistries.REGISTRY
+                .get(registryKey.location());
         // Registers immediately, so the supplier is invoked exactly once, here. The returned
         // supplier always yields that same entry.
-        T entry = class_2378.method_10230(registry, id, supplier.get());
+        T entry = Registry.register(registry, id, supplier.get());
 
         return () -> entry;
     }
 
     @Override
-    public void addToCreativeTab(class_5321<class_1761> tab, Supplier<? extends class_1935> item) {
+    public void addToCreativeTab(ResourceKey<CreativeModeTab> tab, Supplier<? extends ItemLike> item) {
 
         // item.get() runs each time the tab's entries are built, not at registration, so the item
         // may be resolved later.
-        ItemGroupEvents.modifyEntriesEvent(tab).register(entries -> entries.method_45421(item.get()));
+        ItemGroupEvents.modifyEntriesEvent(tab).register(entries -> entries.accept(item.get()));
     }
 
     @Override
-    public boolean wearsAccessory(class_1309 entity, Predicate<class_1799> test) {
+    public boolean wearsAccessory(LivingEntity entity, Predicate<ItemStack> test) {
 
         // An entity with no trinket component is treated as not wearing anything.
         return TrinketsApi.getTrinketComponent(entity)
@@ -80,7 +80,7 @@ public class FabricPlatform implements Platform {
     }
 
     @Override
-    public class_1799 equipAccessory(class_1309 entity, class_1799 stack) {
+    public ItemStack equipAccessory(LivingEntity entity, ItemStack stack) {
 
         // Returns null when nothing was equipped. Returns the empty stack when an empty slot was
         // filled. Otherwise returns the stack that was displaced.
@@ -97,7 +97,7 @@ public class FabricPlatform implements Platform {
                 .flatMap(group -> group.values().stream())
                 .toList()) {
 
-            for (int slot = 0; slot < inventory.method_5439(); slot++) {
+            for (int slot = 0; slot < inventory.getContainerSize(); slot++) {
 
                 SlotReference slotRef = new SlotReference(inventory, slot);
 
@@ -105,18 +105,18 @@ public class FabricPlatform implements Platform {
                 // canEquip check.
                 if (!TrinketsApi.evaluatePredicateSet(inventory.getSlotType().getValidatorPredicates(),
                                 stack, slotRef, entity)
-                        || !TrinketsApi.getTrinket(stack.method_7909()).canEquip(stack, slotRef, entity)) {
+                        || !TrinketsApi.getTrinket(stack.getItem()).canEquip(stack, slotRef, entity)) {
 
                     continue;
                 }
 
                 // An empty usable slot wins at once. The first occupied usable slot is kept as the
                 // fallback to swap into.
-                if (inventory.method_5438(slot).method_7960()) {
+                if (inventory.getItem(slot).isEmpty()) {
 
-                    inventory.method_5447(slot, stack);
+                    inventory.setItem(slot, stack);
 
-                    return class_1799.field_8037;
+                    return ItemStack.EMPTY;
 
                 } else if (firstMatching == null) {
 
@@ -129,9 +129,9 @@ public class FabricPlatform implements Platform {
         if (firstMatching == null) return null;
 
         // Read before overwriting so the displaced stack can be handed back.
-        class_1799 previous = firstMatching.method_5438(firstMatchingIndex);
+        ItemStack previous = firstMatching.getItem(firstMatchingIndex);
 
-        firstMatching.method_5447(firstMatchingIndex, stack);
+        firstMatching.setItem(firstMatchingIndex, stack);
 
         return previous;
     }

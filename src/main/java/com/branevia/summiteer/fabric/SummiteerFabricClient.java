@@ -10,9 +10,9 @@ import dev.emi.trinkets.api.client.TrinketRendererRegistry;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.model.loading.v1.ModelLoadingPlugin;
 import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
-import net.minecraft.class_1792;
-import net.minecraft.class_310;
-import net.minecraft.class_572;
+import net.minecraft.world.item.Item;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.HumanoidModel;
 
 public class SummiteerFabricClient implements ClientModInitializer {
 
@@ -33,16 +33,16 @@ public class SummiteerFabricClient implements ClientModInitializer {
                                 limbSwing, limbSwingAmount, partialTick, ageInTicks, netHeadYaw, headPitch) -> {
 
             // Other entity model types draw nothing.
-            if (entityModel instanceof class_572<?> model) {
+            if (entityModel instanceof HumanoidModel<?> model) {
 
                 WornGear.render(stack,
-                        class_310.method_1551().method_1554().getModel(WornGear.model(stack)),
+                        Minecraft.getInstance().getModelManager().getModel(WornGear.model(stack)),
                         model, matrices, vertexConsumers, light);
             }
         };
 
         // Climbing gloves receive both the tint above and this worn renderer.
-        for (class_1792 item : new class_1792[] { Gear.SNOW_GOGGLES.get(), Gear.CRAMPONS.get(), Clothes.CLIMBING_GLOVES.get() }) {
+        for (Item item : new Item[] { Gear.SNOW_GOGGLES.get(), Gear.CRAMPONS.get(), Clothes.CLIMBING_GLOVES.get() }) {
 
             TrinketRendererRegistry.registerRenderer(item, worn);
         }

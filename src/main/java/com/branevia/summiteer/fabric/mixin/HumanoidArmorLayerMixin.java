@@ -2,8 +2,8 @@ package com.branevia.summiteer.fabric.mixin;
 
 import com.branevia.summiteer.clothes.Clothes;
 
-import net.minecraft.class_1799;
-import net.minecraft.class_970;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -12,16 +12,16 @@ import org.spongepowered.asm.mixin.injection.ModifyArg;
 /**
  * Gives undyed wool clothing an off-white default colour instead of the vanilla leather one.
  */
-@Mixin(class_970.class)
+@Mixin(HumanoidArmorLayer.class)
 public abstract class HumanoidArmorLayerMixin {
 
     /**
-     * Replaces argument index 1, the int, of that call inside method_4169.
+     * Replaces argument index 1, the int, of that call inside renderArmorPiece.
      */
-    @ModifyArg(method = "method_4169",
-            at = @At(value = "INVOKE", target = "Lnet/minecraft/class_9282;method_57470(Lnet/minecraft/class_1799;I)I"),
+    @ModifyArg(method = "renderArmorPiece",
+            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/item/component/DyedItemColor;getOrDefault(Lnet/minecraft/world/item/ItemStack;I)I"),
             index = 1)
-    private int summiteer$undyedWool(class_1799 stack, int tintIndex) {
+    private int summiteer$undyedWool(ItemStack stack, int tintIndex) {
 
         // Non-wool stacks keep the original value, so other armour is unaffected.
         return Clothes.isWoolClothing(stack) ? -1647157 : tintIndex;

@@ -1,0 +1,7 @@
+// Stand-in for Fabric Loader and Fabric API.
+package net.fabricmc.api;
+
+@FunctionalInterface
+public interface ClientModInitializer {
+    void onInitializeClient();
+}

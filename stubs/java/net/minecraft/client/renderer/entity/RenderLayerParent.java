@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.*;
+import net.minecraft.world.entity.*;
+
+public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
+    M getModel();
+}
