@@ -52,7 +52,6 @@ public final class Host {
             "minecraft:nether_wastes", new Biome(false, 2.0F));
 
     private static final ClassLoader LOADER = Host.class.getClassLoader();
-    public static String loader;
     public static MinecraftServer server;
     public static Minecraft client;
 
@@ -71,7 +70,7 @@ public final class Host {
         if (server != null) {
             return;
         }
-        loader = System.getProperty("standin.loader", "fabric");
+        String loader = System.getProperty("standin.loader", "fabric");
         Path gameDir = Path.of(System.getProperty("standin.gameDir", "target/game-" + loader));
         List.of(Blocks.AIR, Items.AIR);
         for (String tab : List.of("combat", "tools_and_utilities")) {
