@@ -188,6 +188,8 @@ class JobsTest {
         double bareFrom = bare.getY();
         assertEquals(3.76, climbed(gloved, 20), 0.05);
         assertEquals(2.35, bare.getY() - bareFrom, 0.05);
+        bare.setGameMode(GameType.SPECTATOR);
+        assertFalse(bare.onClimbable());
     }
 
     @Test
@@ -215,9 +217,12 @@ class JobsTest {
             Game.hold(player, new ItemStack(Ropes.ANCHOR.get()));
             Game.click(player, new BlockPos(x, 100, 0));
         }
-        Game.hold(player, new ItemStack(Ropes.ROPE.get(), 40));
+        Game.hold(player, new ItemStack(Ropes.ROPE.get(), 2));
+        Game.click(player, new BlockPos(0, 101, 0));
+        Game.hold(player, new ItemStack(Ropes.ROPE.get(), 38));
         Game.click(player, new BlockPos(0, 101, 0));
         assertEquals(8, player.getMainHandItem().getCount());
+        assertFalse(level.getBlockState(new BlockPos(0, 100, -1)).getValue(RopeBlock.KNOT));
         assertTrue(level.getBlockState(new BlockPos(0, 101, -1)).getValue(RopeBlock.TOP));
         assertTrue(level.getBlockState(new BlockPos(0, 70, -1)).getValue(RopeBlock.KNOT));
         assertTrue(level.getBlockState(new BlockPos(0, 69, -1)).isAir());

@@ -25,7 +25,7 @@ public abstract class LivingEntityMixin {
     @Inject(method = "onClimbable", at = @At("HEAD"), cancellable = true)
     private void summiteer$iceWallOrRope(CallbackInfoReturnable<Boolean> cir) {
         LivingEntity self = (LivingEntity) (Object) this;
-        if (Gear.onIceWall(self) || Ropes.onRope(self)) {
+        if (!self.isSpectator() && (Gear.onIceWall(self) || Ropes.onRope(self))) {
             cir.setReturnValue(true);
         }
     }

@@ -140,7 +140,8 @@ public final class Ropes {
         // Facing must match what hanging() looks for, or the new blocks would not count as this
         // anchor's rope.
         BlockState rope = ROPE_BLOCK.get().defaultBlockState().setValue(RopeBlock.FACING, toward);
-        for (int i = 0; i < added; i++) {
+        // Rope added below a hanging one starts at the old end (i = -1), which loses its knot.
+        for (int i = hanging > 0 && added > 0 ? -1 : 0; i < added; i++) {
             // Only the lowest block gets the knot, and only the very first block of the rope is its top.
             level.setBlock(start.below(i), rope
                     .setValue(RopeBlock.KNOT, i == added - 1)
