@@ -67,11 +67,13 @@ public final class Config {
     public static void load() {
         Path file = path();
         Properties props = new Properties();
+        boolean unreadable = false;
         if (Files.exists(file)) {
             try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
                 props.load(in);
             } catch (IOException e) {
                 Summiteer.LOGGER.warn("Couldn't read {}; using the defaults", file, e);
+                unreadable = true;
             }
         }
         highAboveSeaLevel = readInt(props, "highAboveSeaLevel", 70, 1, 2000);
@@ -89,7 +91,7 @@ public final class Config {
         whiteouts = readBool(props, "whiteouts", true);
 
         // Write the file back only when it is missing a setting -- a broken
-        // value isn't "missing", so it is kept as written.
+        // value isn't "missing", so it is kept as written, and so is a file that can't be read.
         boolean missing = false;
         // The value written for a missing key is the one left after checking. A kept high of 130
         // with summit missing still writes summit=120, while the file keeps 130.
@@ -99,7 +101,7 @@ public final class Config {
                 props.setProperty(key, current(key));
             }
         }
-        if (missing) {
+        if (missing && !unreadable) {
             save(file, props);
         }
     }

@@ -116,8 +116,9 @@ public class TentBlock extends BedBlock {
         // Remove the other half too, if it is still there; no drops, so the tent isn't doubled.
         if (level.getBlockState(other).is(state.getBlock())) {
             // The block check leaves a different block at that spot untouched. Suppressing drops
-            // means each half gives nothing back by itself.
-            level.setBlock(other, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL | Block.UPDATE_SUPPRESS_DROPS);
+            // means each half gives nothing back by itself; skipping shape updates keeps this
+            // half from breaking the used one, with drops.
+            level.setBlock(other, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL | Block.UPDATE_SUPPRESS_DROPS | Block.UPDATE_KNOWN_SHAPE);
         }
         level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL | Block.UPDATE_SUPPRESS_DROPS);
 

@@ -16,6 +16,7 @@ import standin.game.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
     public static final int UPDATE_ALL = 3;
+    public static final int UPDATE_KNOWN_SHAPE = 16;
     public static final int UPDATE_SUPPRESS_DROPS = 32;
 
     protected final StateDefinition<Block, BlockState> stateDefinition;
