@@ -88,7 +88,6 @@ public final class Camp {
     private static Supplier<Block> block(String name,
                                          Function<BlockBehaviour.Properties, BlockBehaviour.Properties> props,
                                          Function<BlockBehaviour.Properties, Block> ctor) {
-        ResourceKey.create(Registries.BLOCK, Summiteer.id(name));
         // Properties are built inside the supplier, so nothing is made until the platform asks for
         // it.
         return Services.PLATFORM.register(Registries.BLOCK, Summiteer.id(name),
@@ -98,7 +97,6 @@ public final class Camp {
     private static Supplier<Item> item(String name,
                                        Function<Item.Properties, Item.Properties> props,
                                        Function<Item.Properties, Item> ctor) {
-        ResourceKey.create(Registries.ITEM, Summiteer.id(name));
         return Services.PLATFORM.register(Registries.ITEM, Summiteer.id(name),
                 () -> ctor.apply(props.apply(new Item.Properties())));
     }

@@ -216,19 +216,15 @@ public final class Ropes {
     private static Supplier<Block> block(String name,
             Function<BlockBehaviour.Properties, BlockBehaviour.Properties> properties,
             Function<BlockBehaviour.Properties, Block> factory) {
-        ResourceLocation id = Summiteer.id(name);
-        ResourceKey.create(Registries.BLOCK, id);
         // The factory runs only when the platform creates the entry. ANCHOR's factory calls
         // ANCHOR_BLOCK.get(), so it only works once the block exists.
-        return Services.PLATFORM.register(Registries.BLOCK, id,
+        return Services.PLATFORM.register(Registries.BLOCK, Summiteer.id(name),
                 () -> factory.apply(properties.apply(BlockBehaviour.Properties.of())));
     }
 
     private static Supplier<Item> item(String name, Function<Item.Properties, Item.Properties> properties,
             Function<Item.Properties, Item> factory) {
-        ResourceLocation id = Summiteer.id(name);
-        ResourceKey.create(Registries.ITEM, id);
-        return Services.PLATFORM.register(Registries.ITEM, id,
+        return Services.PLATFORM.register(Registries.ITEM, Summiteer.id(name),
                 () -> factory.apply(properties.apply(new Item.Properties())));
     }
 
