@@ -191,7 +191,7 @@ public final class Gear {
 
             // A player standing on the ground beside a wall does not earn the advancement.
             if (!player.onGround()) {
-                Advancements.fire(player, "ice_climb");
+                Advancements.fire(player, Advancements.ICE_CLIMB);
             }
         }
     }

@@ -47,7 +47,7 @@ public class RopeItem extends Gear.Described {
             int added = Ropes.hang(level, pos, context.getItemInHand(), player.hasInfiniteMaterials());
             if (added > 0) {
                 level.playSound(null, pos, SoundEvents.WOOL_PLACE, SoundSource.BLOCKS, 1.0F, 0.8F);
-                Advancements.fire(player, "rope");
+                Advancements.fire(player, Advancements.ROPE);
             } else {
                 Ropes.tell(player, hanging >= RopeLength.MAX ? "rope.full" : "rope.no_room");
             }

@@ -131,16 +131,16 @@ public final class Weather {
     /** Advancements for where the player is, checked once a second. */
     private static void mountainMoments(ServerPlayer player, Zone zone, boolean snowingOnYou) {
         if (zone != Zone.LOW) {
-            Advancements.fire(player, "high");
+            Advancements.fire(player, Advancements.HIGH);
         }
         if (zone == Zone.SUMMIT) {
-            Advancements.fire(player, "summit");
+            Advancements.fire(player, Advancements.SUMMIT);
             if (Config.whiteouts && snowingOnYou) {
-                Advancements.fire(player, "whiteout");
+                Advancements.fire(player, Advancements.WHITEOUT);
             }
         }
         if (Clothes.warmth(player) >= Cold.FULL_WARMTH) {
-            Advancements.fire(player, "dressed");
+            Advancements.fire(player, Advancements.DRESSED);
         }
     }
 
@@ -263,7 +263,7 @@ public final class Weather {
         if (speedAndDistance[1] >= PEARL_OFF_COURSE
                 && pearl instanceof Projectile projectile
                 && projectile.getOwner() instanceof Player thrower) {
-            Advancements.fire(thrower, "pearl");
+            Advancements.fire(thrower, Advancements.PEARL);
             // Removed once fired, so any later drift of the same pearl counts from zero.
             PEARL_DRIFT.remove(pearl);
         }
