@@ -21,9 +21,9 @@ public abstract class HumanoidArmorLayerMixin {
     @ModifyArg(method = "renderArmorPiece",
             at = @At(value = "INVOKE", target = "Lnet/minecraft/world/item/component/DyedItemColor;getOrDefault(Lnet/minecraft/world/item/ItemStack;I)I"),
             index = 1)
-    private int summiteer$undyedWool(ItemStack stack, int tintIndex) {
+    private int summiteer$undyedWool(ItemStack stack, int colour) {
 
         // Non-wool stacks keep the original value, so other armour is unaffected.
-        return Clothes.isWoolClothing(stack) ? -1647157 : tintIndex;
+        return Clothes.isWoolClothing(stack) ? Clothes.UNDYED : colour;
     }
 }
