@@ -11,7 +11,7 @@ public final class Climbing {
     /**
      * This is the gloves speed times the ladder speed: 1.6 × 2.35 = 3.76.
      */
-    static final double ROPE_GLOVES_BLOCKS_PER_SECOND = 3.7600000000000002;
+    static final double ROPE_GLOVES_BLOCKS_PER_SECOND = GLOVES_BLOCKS_PER_SECOND * LADDER_BLOCKS_PER_SECOND;
 
     static final double GRAVITY = 0.08;
     static final double DRAG = 0.98;
