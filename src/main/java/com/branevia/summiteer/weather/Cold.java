@@ -21,10 +21,10 @@ public final class Cold {
     }
 
     /** Warmth from worn warm pieces plus one for gloves, capped at {@link #FULL_WARMTH}. */
-    public static int warmth(int leatherEquivalent, boolean gloves) {
+    public static int warmth(int pieces, boolean gloves) {
         // A negative count is floored to 0. E.g. 4 pieces plus gloves gives 5; 5 plus gloves is
         // still capped at 5.
-        return Math.min(FULL_WARMTH, Math.max(0, leatherEquivalent) + (gloves ? 1 : 0));
+        return Math.min(FULL_WARMTH, Math.max(0, pieces) + (gloves ? 1 : 0));
     }
 
     /** Freeze rate per second; full warmth means none. */
