@@ -29,7 +29,7 @@ public final class Config {
     /**
      * Both the file read at startup and the name it is written back under.
      */
-    public static final String FILE_NAME = "summiteer" + ".properties";
+    public static final String FILE_NAME = "summiteer.properties";
 
     /** Mountain biomes count as high ground this many blocks above sea level. */
     public static int highAboveSeaLevel = 70;
@@ -161,7 +161,7 @@ public final class Config {
             Files.createDirectories(file.getParent());
             // The temp file sits next to the target so the move stays on one file system, which
             // ATOMIC_MOVE needs.
-            Path temp = file.resolveSibling("summiteer" + ".properties.tmp");
+            Path temp = file.resolveSibling(FILE_NAME + ".tmp");
             try (Writer out = Files.newBufferedWriter(temp, StandardCharsets.UTF_8)) {
                 out.write("# Summiteer settings. Changes apply when the game starts.\n");
                 for (Map.Entry<String, String> entry : COMMENTS.entrySet()) {
