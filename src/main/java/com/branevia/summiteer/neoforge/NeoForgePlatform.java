@@ -83,7 +83,7 @@ public class NeoForgePlatform implements Platform {
                 if (value == null) {
                     //noinspection unchecked,rawtypes -- the key and registry agree by construction
                     Registry<T> target = (Registry) BuiltInRegistries.REGISTRY.get(registry.location());
-                    var resolved = (T) target.get(key);
+                    var resolved = target.get(key);
                     // A missing entry isn't cached, so a later call looks it up again.
                     if (resolved == null) throw new IllegalStateException(id + " isn't registered yet");
                     value = resolved;
