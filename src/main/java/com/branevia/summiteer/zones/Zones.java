@@ -1,6 +1,7 @@
 package com.branevia.summiteer.zones;
 
 import com.branevia.summiteer.Config;
+import com.branevia.summiteer.Summiteer;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
@@ -19,7 +20,7 @@ public final class Zones {
             TagKey.create(Registries.BIOME, ResourceLocation.fromNamespaceAndPath("c", "is_mountain"));
     /** Biomes treated as true peaks. */
     public static final TagKey<Biome> ABOVE_TREELINE =
-            TagKey.create(Registries.BIOME, ResourceLocation.fromNamespaceAndPath("summiteer", "above_treeline"));
+            TagKey.create(Registries.BIOME, Summiteer.id("above_treeline"));
 
     private Zones() {}
 
